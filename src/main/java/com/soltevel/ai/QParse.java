@@ -14,17 +14,17 @@ public class QParse {
 	 * With MAX_ALLOWED_Q + 1 slots, one parse may complete at most 201 questions.
 	 */
 	private static int MAX_ALLOWED_Q = 201;
-	private static String [] para  	    = new String[MAX_ALLOWED_Q + 1];
-	private static String [] explanation  	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] questions  = new String[MAX_ALLOWED_Q + 1];
+	static String [] para  	    = new String[MAX_ALLOWED_Q + 1];
+	static String [] explanation  	= new String[MAX_ALLOWED_Q + 1];
+	static String [] questions  = new String[MAX_ALLOWED_Q + 1];
 	private static String [] category   = new String[MAX_ALLOWED_Q + 1];
 	private static String [] mediapath  = new String[MAX_ALLOWED_Q + 1];
-	private static String [] answerA	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] answerB	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] answerC	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] answerD	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] answerE	= new String[MAX_ALLOWED_Q + 1];
-	private static String [] answer_actual   = new String[MAX_ALLOWED_Q + 1];
+	static String [] answerA	= new String[MAX_ALLOWED_Q + 1];
+	static String [] answerB	= new String[MAX_ALLOWED_Q + 1];
+	static String [] answerC	= new String[MAX_ALLOWED_Q + 1];
+	static String [] answerD	= new String[MAX_ALLOWED_Q + 1];
+	static String [] answerE	= new String[MAX_ALLOWED_Q + 1];
+	static String [] answer_actual   = new String[MAX_ALLOWED_Q + 1];
 	/**
 	 * Set when the first question has an option E. Once true, every later question, in this call
 	 * and later ones, needs an E line to be counted.
