@@ -1,10 +1,10 @@
 package com.soltevel.ai;
 
+/**
+ * Stand-in for the premium purchase, whose billing service this app does not hold: mIsPremium
+ * stays false (unpaid), and only a test's own code may set it.
+ */
 public class Options {
 
-	/**
-	 * Set by the premium purchase, whose billing service this app does not hold: it stays false
-	 * (unpaid). Only a test's own code may set it.
-	 */
 	public static boolean mIsPremium = false;
 }
