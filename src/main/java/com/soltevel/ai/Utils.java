@@ -7,7 +7,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,10 +29,7 @@ public class Utils {
 	public static String readPrivateFile(Context context, String fileName) {
 		try {
 			return readStream(context.openFileInput(fileName));
-		} catch (FileNotFoundException ex) {
-			return null;
-		} catch (IOException ex) {
-			Log.w(LOG_TAG, "readPrivateFile: " + fileName, ex);
+		} catch (IOException ex) { // FileNotFoundException when there is none
 			return null;
 		}
 	}
