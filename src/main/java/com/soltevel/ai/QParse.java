@@ -26,8 +26,8 @@ public class QParse {
 	static String [] answerE	= new String[MAX_ALLOWED_Q + 1];
 	static String [] answer_actual   = new String[MAX_ALLOWED_Q + 1];
 	/**
-	 * Set when the first question has an option E. Once true, every later question, in this call
-	 * and later ones, needs an E line to be counted.
+	 * Set when the first question of a call has an option E. Once true, every later question in
+	 * that call needs an E line to be counted.
 	 */
 	private static boolean foundOptionE = false;
 	private static String   textImgMissing = "";
@@ -79,6 +79,7 @@ public class QParse {
 		
 		String   paraText = "";
 		textImgMissing = "";
+		foundOptionE = false;
 		String categoryText = ""; 
 		boolean inQuestion = false;
 		boolean inPara     = false;
@@ -127,6 +128,7 @@ public class QParse {
 				// A new Q line reuses the current slot, so a question without a completing key
 				// line is replaced by the next one.
 				questions[count] = lines[i].substring(skipChars).toString(); 
+				answerE[count] = null; // E is optional, so none may stay from an earlier parse
 				inQuestion = true;
 				inPara     = false;
 				inExplanation = false;
@@ -167,7 +169,7 @@ public class QParse {
 				// Exp. follows the key line, which has already advanced count, so it belongs to
 				// question count - 1. After Q1's key, count is 2 and the text goes to
 				// explanation[1].
-				explanation[count - 1] = lines[i].substring(4).trim().toString();
+				explanation[count - 1] = lines[i].trim().substring(4).trim().toString();
 				inQuestion = false;
 				inPara     = false;
 				inExplanation = true;

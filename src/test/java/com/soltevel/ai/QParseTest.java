@@ -2,6 +2,7 @@ package com.soltevel.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -35,6 +36,13 @@ public class QParseTest {
 
 		assertEquals(0, QParse.parseQuestions(null));
 		assertEquals(0, QParse.parseQuestions("Q1. Too short\nA. x"));
+	}
+
+	@Test
+	public void fifthOptionOfOneFileDoesNotReachTheNext() {
+		assertEquals(1, QParse.parseQuestions("Q1. Five?\nA. a\nB. b\nC. c\nD. d\nE. e\nAns. E\n"));
+		assertEquals(1, QParse.parseQuestions("Q1. Four?\nA. a\nB. b\nC. c\nD. d\nAns. D\n"));
+		assertNull(QParse.answerE[1]);
 	}
 
 	@Test
