@@ -189,15 +189,15 @@ public class QParse {
 				// the line. "Ans. B" gives B, but "Ans. B (explained)" contains 'a' and gives A.
 				// Only the letter may follow the prefix.
 				if (key_letter.contains("a") || key_letter.contains("A")) { // Think hard. DO NOT change the order!!
-					answer_actual[count] = (String) answerA[count].toString();
+					answer_actual[count] = answerA[count].toString();
 				} else if (key_letter.contains("b") || key_letter.contains("B")) {
-					answer_actual[count] = (String) answerB[count].toString();
+					answer_actual[count] = answerB[count].toString();
 				} else if (key_letter.contains("c") || key_letter.contains("C")) {
-					answer_actual[count] = (String) answerC[count].toString();
+					answer_actual[count] = answerC[count].toString();
                 } else if (key_letter.contains("d") || key_letter.contains("D")) {
-					answer_actual[count] = (String) answerD[count].toString();
+					answer_actual[count] = answerD[count].toString();
 				} else if (key_letter.contains("e") || key_letter.contains("E")) {
-					answer_actual[count] = (String) answerE[count].toString();
+					answer_actual[count] = answerE[count].toString();
 				}
 
 				// Ensure all basics are set
