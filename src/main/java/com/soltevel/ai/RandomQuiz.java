@@ -124,7 +124,7 @@ public class RandomQuiz {
 	// Reuse the stored quiz unless the user explicitly asked for one or it has expired
 	public static void showDailyQuiz(Context context, boolean userActionExplicit) {
 		if (! Options.mIsPremium && ! Utils.isNetwork(context)) {
-			Utils.showMsgInternet(context,1);
+			Utils.showMsgInternet(context,Toast.LENGTH_LONG);
 			return;
 		}
 

@@ -64,7 +64,7 @@ public class Utils {
 		return info != null && info.isConnected();
 	}
 
-	// duration is a Toast length: 1 is Toast.LENGTH_LONG
+	// duration is a Toast length
 	public static void showMsgInternet(Context context, int duration) {
 		Toast.makeText(context, context.getResources().getString(R.string.NoInternet), duration).show();
 	}
