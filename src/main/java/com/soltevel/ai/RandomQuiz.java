@@ -128,10 +128,9 @@ public class RandomQuiz {
 			return;
 		}
 
-		// Reads as (!userActionExplicit && !newQuizNeeded) || randomGenerator. A fresh stored quiz
-		// opens without regeneration. Otherwise a new one is generated, and the page opens only if
-		// saving succeeded.
-		if (!userActionExplicit && (userActionExplicit || ! newQuizNeeded(context)) || randomGenerator(context) ) {
+		// A fresh stored quiz opens without regeneration. Otherwise a new one is generated, and the
+		// page opens only if saving succeeded.
+		if (!userActionExplicit && ! newQuizNeeded(context) || randomGenerator(context) ) {
 			Intent intent = new Intent (context ,ExamPage.class);
 			intent.putExtra("Title", context.getResources().getString(R.string.DailyQuiz)+"  "+context.getResources().getString(R.string.Ques20));
 			intent.putExtra("ResourceID", "randomquestions" + ".txt");
