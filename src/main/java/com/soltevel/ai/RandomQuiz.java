@@ -25,8 +25,7 @@ public class RandomQuiz {
 	 * or is not a number.
 	 */
 	public static long getLastTimeStamp(Context context) {
-		String lastTxtFull = null;
-		lastTxtFull = Utils.readPrivateFile(context, "randomquestions.txt");
+		String lastTxtFull = Utils.readPrivateFile(context, "randomquestions.txt");
 		if (lastTxtFull == null) return 0;
 		
 		long lastFileModTime = 0;
@@ -49,11 +48,10 @@ public class RandomQuiz {
 		context.deleteFile("randomquestions.txt");
 
 		Random rand = new Random();
-		String quizText = null;
 		long genTime = System.currentTimeMillis() / 1000L;
 		// The parser ignores this timestamp line, as no question, paragraph or explanation is
 		// active yet.
-		quizText = genTime + "\n";
+		String quizText = genTime + "\n";
 		int i=0,x=0,y=0, parsedQuesCount = 0;
 		while(i < QCOUNT_RAND_NEEDED) {	
 			// A section is drawn first, then a file in it, so sections are equally likely. Each of
